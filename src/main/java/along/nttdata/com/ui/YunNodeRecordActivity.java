@@ -1,0 +1,269 @@
+package along.nttdata.com.ui;
+
+import along.nttdata.com.App;
+import along.nttdata.com.R;
+import along.nttdata.com.adapter.CustomerListAdapter;
+import along.nttdata.com.bean.User;
+import along.nttdata.com.bean.YunNode;
+import along.nttdata.com.util.CommonUtil;
+import along.nttdata.com.util.DialogUtil;
+import along.nttdata.com.util.HttpUtil;
+import along.nttdata.com.view.ContentListElement;
+import along.nttdata.com.view.ListElement;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.costum.android.widget.LoadMoreListView;
+import com.loopj.android.http.JsonHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists notes from /document/getMyDocs, which takes only a page number, grouped into sections with
+ * load-more paging.
+ */
+public class YunNodeRecordActivity extends Activity implements View.OnClickListener,LoadMoreListView.OnLoadMoreListener,AdapterView.OnItemClickListener {
+
+	private LoadMoreListView yun_node_list;
+	private CustomerListAdapter adapter;
+	private ProgressDialog dialog;
+	private Activity mContext;
+	/**
+	 * Page to request next. It starts at 1 and is incremented only after a code-0 reply, so any
+	 * failure repeats the same page.
+	 */
+	private int pageNum = 1;
+	private HashMap<String,ArrayList<YunNode>> yunMap = new HashMap<String,ArrayList<YunNode>>();
+	private ArrayList<String> yunTitleList = new ArrayList<String>();
+	private ArrayList<String> yunTitleShowList = new ArrayList<String>();
+	/**
+	 * Notes plus one empty placeholder per section header, so list positions index it directly.
+	 * For A1, A2 in one group and B1 in another it is [placeholder, A1, A2, placeholder, B1].
+	 */
+	public ArrayList<YunNode> yunDataList = new ArrayList<YunNode>();
+	private YunNode yunNode;
+	private User user;
+
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_yun_record);
+		init();
+		getUserDocs2Server(pageNum);
+	}
+
+	private void init() {
+		this.mContext = YunNodeRecordActivity.this;
+		ImageView backImage = (ImageView) findViewById(R.id.backImage);
+		backImage.setVisibility(View.VISIBLE);
+		backImage.setOnClickListener(this);
+		TextView mtitleText = (TextView)findViewById(R.id.titleText);
+		mtitleText.setText("云笔记");
+		mtitleText.setGravity(Gravity.CENTER);
+		adapter = new CustomerListAdapter(this);
+		yun_node_list = (LoadMoreListView)findViewById(R.id.yun_node_list);
+		yun_node_list.setAdapter(adapter);
+		yun_node_list.setOnLoadMoreListener(this);
+		yun_node_list.setOnItemClickListener(this);
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.backImage:
+			finish();
+			break;
+
+		default:
+			break;
+		}
+	}
+
+	/**
+	 * With no network this shows a dialog and returns before a progress dialog exists, leaving
+	 * pageNum unchanged.
+	 */
+	private void getUserDocs2Server(int page) {
+		if(!CommonUtil.checkNetwork(mContext)){
+			DialogUtil.showNoNetWorkDialog(mContext);
+			return;
+		}else{
+			progressShow(R.string.message_loading);
+		}
+		RequestParams mRequestParams=new RequestParams();
+		mRequestParams.add("page",""+page);
+		HttpUtil.get("/document/getMyDocs", mRequestParams, new JsonHttpResponseHandler() {
+			@Override
+			public void onSuccess(int statusCode, Header[] headers,
+					JSONObject responseBody) {
+				Log.d("result", responseBody.toString());
+				// A non-200 status, or any exception while parsing (refreshPageData included), is
+				// handed to the JSON onFailure. That dismisses the dialog and shows the
+				// connection-failed message.
+				if(statusCode==200){
+					try {
+						int code=responseBody.getInt("code");
+						switch (code) {
+						case 0:
+							JSONArray resposeJsonArray=responseBody.getJSONArray("data");
+							// Paging ends when the real note count matches ct. Sections of 3 and 4
+							// notes give 9 entries less 2 placeholders, which equals 7.
+							int totalCount = responseBody.getInt("ct");
+							refreshPageData(resposeJsonArray);
+							// every section adds one placeholder entry to yunDataList
+							if(totalCount == yunDataList.size()-yunTitleList.size()){
+								yun_node_list.onLoadFinish();
+							}
+							pageNum++;
+							break;
+						// Code 443 passes the server's error_msg to the token error dialog.
+						case 443:
+							DialogUtil.showTokenErrorDialog(mContext, responseBody.getString("error_msg"));
+							break;
+						default:
+							DialogUtil.serverErrorDialogShow(mContext, responseBody.getString("error_msg"));
+							break;
+						}
+						dialog.dismiss();
+					} catch (Exception e) {
+						this.onFailure(statusCode,headers,null,responseBody);
+					}
+				}else{
+					this.onFailure(statusCode,headers,null,responseBody);
+				}
+			}
+
+			@Override
+			public void onFailure(int statusCode, Header[] headers, Throwable throwable,
+                                  JSONObject errorResponse) {
+				dialog.dismiss();
+				DialogUtil.serverErrorDialogShow(mContext, getResources().getString(R.string.message_connection_failed));
+			}
+			@Override
+			public void onFailure(int statusCode, Header[] headers,
+                                  String errorResponse, Throwable throwable) {
+				dialog.dismiss();
+				DialogUtil.serverErrorDialogShow(mContext, getResources().getString(R.string.message_connection_failed));
+			}
+		});
+	}
+
+	/**
+	 * Each call creates a new dialog and overwrites the field. Back dismisses it, and returning
+	 * false keeps default key handling.
+	 */
+	private void progressShow(int messageId){
+		dialog = new ProgressDialog(mContext);
+		dialog.setMessage(getResources().getString(messageId));
+		dialog.setCancelable(true);
+		dialog.setCanceledOnTouchOutside(false);
+		dialog.setOnKeyListener(new DialogInterface.OnKeyListener(){
+			@Override
+			public boolean onKey(DialogInterface dialog,int keyCode, KeyEvent event){
+				if(keyCode == KeyEvent.KEYCODE_BACK){
+					dialog.dismiss();
+				}
+				return false;
+			}
+		});
+		dialog.show();
+	}
+
+	/**
+	 * Groups notes by group_by in first-seen order. A section's label is update_at_ago of the
+	 * first note seen in it. Re-putting an existing key stores the same list.
+	 */
+	private void refreshPageData(JSONArray resposeJsonArray) throws JSONException {
+		for (int i = 0; i < resposeJsonArray.length(); i++) {
+			YunNode yunNode = App.gson.fromJson(resposeJsonArray.getString(i),YunNode.class);
+			ArrayList<YunNode> yunContentlist;
+			if(yunTitleList.contains(yunNode.getGroup_by())){
+				yunContentlist = yunMap.get(yunNode.getGroup_by());
+			}else{
+				yunTitleList.add(yunNode.getGroup_by());
+				yunContentlist = new ArrayList<YunNode>();
+				yunTitleShowList.add(yunNode.getUpdate_at_ago());
+				// placeholder matching the section header row
+				yunDataList.add(new YunNode());
+			}
+			yunDataList.add(yunNode);
+			yunContentlist.add(yunNode);
+			yunMap.put(yunNode.getGroup_by(), yunContentlist);
+		}
+		// Adds a header and rows for every section collected so far, not only the sections from
+		// this page.
+		for (int i = 0; i < yunTitleList.size(); i++) {
+			ArrayList<ListElement> data = new ArrayList<ListElement>();
+			ArrayList<YunNode> itemData = yunMap.get(yunTitleList.get(i));
+			adapter.addSectionHeaderItem(yunTitleShowList.get(i));
+			for (int j = 0; j < itemData.size(); j++) {
+				ContentListElement element = new ContentListElement();
+				YunNode yunData = itemData.get(j);
+				// Row text is characters 6 to 10 of create_at, a space, and the title. A create_at
+				// under 11 characters throws, and the caller's catch shows the failure dialog.
+				element.setTitle(yunData.getCreate_at().substring(6, 11)+" "+ yunData.getTitle());
+				data.add(element);
+			}
+			adapter.addList(data);
+		}
+		adapter.notifyDataSetChanged();
+	}
+
+	private void LoadData() {
+		String[] head= {"今天","昨天"};
+
+		adapter.addSectionHeaderItem(head[0]);
+		ArrayList<ListElement> data = new ArrayList<ListElement>();
+		for (int i = 0; i < 3; i++) {
+			ContentListElement element = new ContentListElement();
+			element.setTitle("19：20 云笔记");
+			data.add(element);
+		}
+		adapter.addList(data);
+		adapter.addSectionHeaderItem(head[1]);
+		ArrayList<ListElement> data1 = new ArrayList<ListElement>();
+		for (int i = 0; i < 4; i++) {
+			ContentListElement element = new ContentListElement();
+			element.setTitle("19：20 云笔记");
+			data1.add(element);
+		}
+		adapter.addList(data1);
+
+		yun_node_list.setAdapter(adapter);
+	}
+
+	@Override
+	public void onLoadMore() {
+		getUserDocs2Server(pageNum);
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		// Positions match yunDataList through the placeholders, so a header row sends its empty
+		// YunNode. A position equal to the size has no entry and is skipped.
+		if(position != yunDataList.size()){
+			Intent intent = new Intent(this, YunNodeDetailActivity.class);
+			intent.putExtra("yunNode", yunDataList.get(position));
+			startActivity(intent);
+		}
+	}
+}
