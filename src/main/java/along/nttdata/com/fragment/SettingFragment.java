@@ -3,6 +3,7 @@ package along.nttdata.com.fragment;
 import along.nttdata.com.R;
 import along.nttdata.com.bean.User;
 import along.nttdata.com.ui.ChangePassActivity;
+import along.nttdata.com.ui.UserListActivity;
 import along.nttdata.com.util.CommonUtil;
 import along.nttdata.com.util.DialogUtil;
 
@@ -59,6 +60,10 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
         TextView resetPass = (TextView) view.findViewById(R.id.resetPass);
         View update_version_layout = view.findViewById(R.id.update_version_layout);
         View update_version = view.findViewById(R.id.update_version);
+        TextView userManage = (TextView) view.findViewById(R.id.userManage);
+        // 员工管理只对老板账户显示
+        userManage.setVisibility(user.isBoss() ? View.VISIBLE : View.GONE);
+        userManage.setOnClickListener(this);
         String serverVer = CommonUtil.getServerAPPVer(mContext);
         // String.compareTo works character by character, not by version number. "1.0.4" is newer
         // than "1.0.3" here, but "1.0.10" counts as older because '1' < '3'.
@@ -89,6 +94,9 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
             case R.id.resetPass:// 修改密码
                 startActivity(new Intent(getActivity(),
                         ChangePassActivity.class));
+                break;
+            case R.id.userManage:// 员工管理
+                startActivity(new Intent(getActivity(), UserListActivity.class));
                 break;
             case R.id.exit:
                 //退出

@@ -205,8 +205,8 @@ public class AddUserActivity extends BaseActivity implements View.OnClickListene
 							int code = responseBody.getInt("code");
 							switch (code) {
 							case 0:
-								Intent intent = new Intent(mContext, AlongStyleActivity.class);
-								// CLEAR_TOP returns to an existing AlongStyleActivity in the task
+								Intent intent = new Intent(mContext, UserListActivity.class);
+								// CLEAR_TOP returns to the existing UserListActivity in the task
 								// and finishes the activities above it, including this one.
 								intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 								startActivity(intent);

@@ -131,6 +131,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		mTabImage2.setOnClickListener(this);
 		mTabImage3.setOnClickListener(this);
 		mTabImage4.setOnClickListener(this);
+		findViewById(R.id.yun_record).setOnClickListener(this);
 
 	}
 
@@ -400,6 +401,16 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 				currIndex = 3;
 				changeSetting(3);
 			}
+			break;
+		case R.id.yun_record:
+			// 云笔记弹出菜单只创建一次
+			if (popWindow == null) {
+				View popView = getLayoutInflater().inflate(R.layout.pop_yun_record, null);
+				popView.findViewById(R.id.yun_record_btn1).setOnClickListener(this);
+				popView.findViewById(R.id.yun_record_btn2).setOnClickListener(this);
+				popWindow = new PopupWindow(popView, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+			}
+			popWindow.showAsDropDown(v);
 			break;
 		case R.id.yun_record_btn1:
 			popWindow.dismiss();

@@ -177,7 +177,7 @@ public class ShowLocalActivity extends Activity implements AMap.OnMarkerClickLis
 		Address addrss=addressList.get(index);
 		 // Coordinates arrive as strings; Double.valueOf throws NumberFormatException on a
 		 // non-numeric value.
-		 LatLng ad = new LatLng(Double.valueOf(addrss.getLongitude()), Double.valueOf(addrss.getLatitude()));
+		 LatLng ad = new LatLng(Double.valueOf(addrss.getLatitude()), Double.valueOf(addrss.getLongitude()));
 		 LatLngBounds bounds = new LatLngBounds.Builder()
 		 .include(ad).build();
 
@@ -255,7 +255,7 @@ public class ShowLocalActivity extends Activity implements AMap.OnMarkerClickLis
 		// Re-centres on the current selection once the map has loaded, in case the data arrived
 		// first.
 		Address addrss=addressList.get(index);
-		 LatLng ad = new LatLng(Double.valueOf(addrss.getLongitude()), Double.valueOf(addrss.getLatitude()));
+		 LatLng ad = new LatLng(Double.valueOf(addrss.getLatitude()), Double.valueOf(addrss.getLongitude()));
 		 LatLngBounds bounds = new LatLngBounds.Builder()
 		 .include(ad).build();
 

@@ -61,8 +61,8 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 		// Defaults to 0 when the extra is absent. It must be a valid position in
 		// CommonUtil.userListData.
 		userIndex=requestIntent.getIntExtra("user_index", 0);
-		name.setText(CommonUtil.userListData.get(userIndex).getPhoneNum());
-		phone.setText(CommonUtil.userListData.get(userIndex).getUserName());
+		name.setText(CommonUtil.userListData.get(userIndex).getUserName());
+		phone.setText(CommonUtil.userListData.get(userIndex).getPhoneNum());
 	}
 	
 	private void setListener(){
@@ -114,9 +114,9 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 							int code = responseBody.getInt("code");
 							switch (code) {
 							case 0:
-								// With CLEAR_TOP, activities above an existing AlongStyleActivity
+								// With CLEAR_TOP, activities above the existing UserListActivity
 								// in the task are closed, this one included.
-								Intent intent =new Intent(mContext, AlongStyleActivity.class);
+								Intent intent =new Intent(mContext, UserListActivity.class);
 								intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 								startActivity(intent);
 								break;

@@ -247,14 +247,15 @@ public class YunNodeUpdateActivity extends BaseActivity implements View.OnClickL
      * 保存普通云笔记
      */
     private void addDocnomal2Server(){
-        // Saves a plain note. It is reached only for type "1", and sends the fields as set at that
-        // point.
+        // Saves a plain note. It is reached only for type "1". docId and title come from requestYun,
+        // so the same note is changed.
         if(!CommonUtil.checkNetwork(this)){
             DialogUtil.showNoNetWorkDialog(this);
         }else {
             progressShow(R.string.message_loading);
             RequestParams mRequestParams=new RequestParams();
-            mRequestParams.add("title",titleStr);
+            mRequestParams.add("docId", requestYun.getDocId());
+            mRequestParams.add("title",requestYun.getTitle());
             mRequestParams.add("content",contentStr);
             HttpUtil.post("/document/saveDocNomal",mRequestParams,new JsonHttpResponseHandler() {
                 @Override

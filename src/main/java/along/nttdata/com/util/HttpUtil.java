@@ -96,7 +96,8 @@ public class HttpUtil {
 
     public static String getUrl(String action){
         StringBuffer urlBf = new StringBuffer();
-        urlBf.append(serverIP);
+        // along.server指向其他服务器（测试及本机运行），未设置时使用serverIP
+        urlBf.append(System.getProperty("along.server", serverIP));
         urlBf.append(projectStr);
         urlBf.append(versionApi);
         urlBf.append(action);
