@@ -3,28 +3,15 @@
 package com.costum.android.widget;
 
 import android.content.Context;
-import android.database.DataSetObserver;
-import android.graphics.Color;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.AbsListView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 /**
  * A ListView with one non-selectable footer row (its position equals the data size) and
- * load-more.
- *
- * onLoadMore() fires when all of these hold:
- * - the adapter's data changed (or setAdapter was called) since the last onLoadMore(),
- * - no load is running: since the last onLoadMore() the data changed or onLoadMoreComplete()
- *   was called,
- * - onLoadFinish() has not been called,
- * - there is at least one data row and the last row is on screen
- *   (firstVisible + visibleCount >= totalCount).
- * It is checked in onScroll (called by the ListView on every layout and scroll), and right away
- * in onLoadMoreComplete(). Without new data it never fires twice.
+ * load-more (see LoadMoreFooter). New rows end a running load, so callers need not call
+ * onLoadMoreComplete(). Checked in onScroll (called by the ListView on every layout and scroll).
  */
 public class LoadMoreListView extends ListView implements AbsListView.OnScrollListener {
 
@@ -32,42 +19,17 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         void onLoadMore();
     }
 
-    private static final String IDLE_TEXT = "加载更多";
-    private static final String LOADING_TEXT = "加载中…";
-    private static final String FINISHED_TEXT = "没有更多了";
-
-    private final TextView footer;
     private OnLoadMoreListener loadMoreListener;
-    /** The data changed since the last onLoadMore(). */
-    private boolean newData;
-    /** onLoadMore() was called and neither new data nor onLoadMoreComplete() has come yet. */
-    private boolean loading;
-    /** onLoadFinish() was called: no more pages. */
-    private boolean finished;
-    private ListAdapter observedAdapter;
-    private DataSetObserver dataObserver;
-
-    private final Runnable callLoadMore = new Runnable() {
-        @Override
-        public void run() {
-            if (loadMoreListener != null) {
-                loadMoreListener.onLoadMore();
-            }
-        }
-    };
+    private final LoadMoreFooter footer;
 
     public LoadMoreListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        footer = new TextView(context);
-        // Fixed height and full width, so changing the text never asks for a new layout.
-        footer.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
-                (int) (50 * getResources().getDisplayMetrics().density + 0.5f)));
-        footer.setGravity(Gravity.CENTER);
-        footer.setSingleLine(true);
-        footer.setTextSize(14);
-        footer.setTextColor(Color.GRAY);
-        addFooterView(footer, null, false);
-        updateFooter();
+        footer = new LoadMoreFooter(this, true, new Runnable() {
+            @Override
+            public void run() {
+                loadMoreListener.onLoadMore();
+            }
+        });
         setOnScrollListener(this);
     }
 
@@ -75,52 +37,20 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         loadMoreListener = listener;
     }
 
-    /** Ends the running load; fires again at once if new data has arrived and the end is on screen. */
+    /** Ends the running load; loads again at once if new data has arrived and the end is on screen. */
     public void onLoadMoreComplete() {
-        loading = false;
-        updateFooter();
-        checkLoadMore(getFirstVisiblePosition(), getChildCount(), getCount());
+        footer.complete(loadMoreListener == null);
     }
 
     /** No more pages: onLoadMore() is not called again. */
     public void onLoadFinish() {
-        finished = true;
-        updateFooter();
+        footer.setFinished(true);
     }
 
     @Override
     public void setAdapter(ListAdapter adapter) {
-        if (dataObserver == null) {
-            dataObserver = new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    dataChanged();
-                }
-
-                @Override
-                public void onInvalidated() {
-                    dataChanged();
-                }
-            };
-        }
-        if (observedAdapter != null) {
-            observedAdapter.unregisterDataSetObserver(dataObserver);
-        }
-        observedAdapter = adapter;
-        if (adapter != null) {
-            adapter.registerDataSetObserver(dataObserver);
-        }
         super.setAdapter(adapter);
-        dataChanged();
-    }
-
-    /** New rows end the running load (callers need not call onLoadMoreComplete()). */
-    private void dataChanged() {
-        newData = true;
-        loading = false;
-        if (footer != null) {
-            updateFooter();
-        }
+        footer.watch(adapter);
     }
 
     @Override
@@ -129,32 +59,6 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        checkLoadMore(firstVisibleItem, visibleItemCount, totalItemCount);
-    }
-
-    private void checkLoadMore(int firstVisible, int visibleCount, int totalCount) {
-        if (loadMoreListener == null || !newData || loading || finished) {
-            return;
-        }
-        if (totalCount <= getHeaderViewsCount() + getFooterViewsCount()) {
-            return; // no data rows
-        }
-        if (firstVisible + visibleCount < totalCount) {
-            return; // the last row is not on screen
-        }
-        newData = false;
-        loading = true;
-        updateFooter();
-        // Inside a layout pass the ListView ignores layout requests, so let the listener
-        // (which may change the data) run after the layout.
-        if (isInLayout()) {
-            post(callLoadMore);
-        } else {
-            callLoadMore.run();
-        }
-    }
-
-    private void updateFooter() {
-        footer.setText(finished ? FINISHED_TEXT : loading ? LOADING_TEXT : IDLE_TEXT);
+        footer.check(firstVisibleItem, visibleItemCount, totalItemCount, loadMoreListener == null);
     }
 }
