@@ -5,7 +5,10 @@ package com.jayfang.dropdownmenu;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
+import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +27,9 @@ import java.util.List;
  * divider View between titles when showDivider is on), child 1 is the drop-down ListView, GONE
  * until a title is tapped. Tapping a title opens that column's rows (items.get(column), row 0
  * included); tapping it again closes them. Picking a row closes the list, puts the row's text in
- * the title, checks the row and calls the listener with (listView, row, column).
+ * the title, checks the row and calls the listener with (listView, row, column). Titles keep to
+ * one line: from API 26 the text shrinks to fit (down to 10sp), and what still doesn't fit ends in
+ * an ellipsis; the arrow's gap is at most 4dp.
  */
 public class DropDownMenu extends LinearLayout {
 
@@ -181,8 +186,9 @@ public class DropDownMenu extends LinearLayout {
             }
             TextView title = new TextView(getContext());
             title.setGravity(Gravity.CENTER);
-            title.setSingleLine(true);
-            title.setPadding(dp(10), dp(10), dp(10), dp(10));
+            title.setMaxLines(1);
+            title.setEllipsize(TextUtils.TruncateAt.END);
+            title.setPadding(dp(2), dp(10), dp(2), dp(10));
             title.setText(initialTitle(i));
             final int column = i;
             title.setOnClickListener(new OnClickListener() {
@@ -217,11 +223,16 @@ public class DropDownMenu extends LinearLayout {
         for (int i = 0; i < titles.length; i++) {
             boolean open = i == openColumn;
             TextView title = titles[i];
-            title.setTextSize(mMenuTitleTextSize);
+            if (Build.VERSION.SDK_INT >= 26) {
+                title.setAutoSizeTextTypeUniformWithConfiguration(Math.min(10, mMenuTitleTextSize - 1),
+                        mMenuTitleTextSize, 1, TypedValue.COMPLEX_UNIT_SP);
+            } else {
+                title.setTextSize(mMenuTitleTextSize);
+            }
             title.setTextColor(open ? mMenuPressedTitleTextColor : mMenuTitleTextColor);
             title.setBackgroundColor(open ? mMenuPressedBackColor : mMenuBackColor);
             title.setCompoundDrawablesWithIntrinsicBounds(0, 0, open ? mUpArrow : mDownArrow, 0);
-            title.setCompoundDrawablePadding(mArrowMarginTitle);
+            title.setCompoundDrawablePadding(Math.min(mArrowMarginTitle, dp(4)));
         }
     }
 

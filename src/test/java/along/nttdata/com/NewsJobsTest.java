@@ -10,9 +10,12 @@ import along.nttdata.com.ui.MainActivity;
 import along.nttdata.com.ui.NewDetailActivity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.costum.android.widget.PullAndLoadListView;
@@ -24,6 +27,7 @@ import java.util.Scanner;
 import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 public class NewsJobsTest extends AppTestBase {
 
@@ -58,6 +62,7 @@ public class NewsJobsTest extends AppTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newsPagesByTenStopsAfterShortPageAndRefreshReloadsFromFirstPage() throws Exception {
         openNewsTab();
         waitFor(() -> items() == 10);
@@ -71,6 +76,14 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(12, items());
 
         pullDown();
+        // a frame while the reload is in flight: a layout where one was asked for, then a draw
+        View decor = main.getWindow().getDecorView();
+        if (decor.isLayoutRequested()) {
+            decor.measure(View.MeasureSpec.makeMeasureSpec(decor.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(decor.getHeight(), View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, decor.getWidth(), decor.getHeight());
+        }
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
         waitFor(() -> items() == 10);
         settle();
         Set<String> ids = new HashSet<String>();
@@ -78,6 +91,27 @@ public class NewsJobsTest extends AppTestBase {
             ids.add(((NewBean) list.getItemAtPosition(i + list.getHeaderViewsCount())).get_id());
         }
         assertEquals(10, ids.size());
+    }
+
+    @Test
+    public void failedPageIsAskedForAgainAtTheNextScrollToTheEnd() throws Exception {
+        openNewsTab();
+        waitFor(() -> items() == 10);
+        settle();
+        server.stop();
+        scrollToEnd();
+        assertEquals(main.getString(R.string.message_connection_failed), waitForDialogText());
+        clickDialog(R.id.confirm);
+        settle();
+
+        restartServer("1.0.3");
+        loginAs(BOSS);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 100, 0));
+        scrollToEnd();
+        waitFor(() -> items() == 12);
     }
 
     @Test

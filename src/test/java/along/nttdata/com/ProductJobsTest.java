@@ -275,7 +275,9 @@ public class ProductJobsTest extends AppTestBase {
         pick(s, R.id.menu1, 2, 1);
         assertEquals("MB30H", names(s));
         pick(s, R.id.menu1, 3, 0);
-        assertEquals("MB30H MB250B", names(s));
+        assertEquals("MB30H", names(s));
+        pick(s, R.id.menu1, 2, 6);
+        assertEquals("MB250B", names(s));
     }
 
     @Test

@@ -172,6 +172,9 @@ public class StaffJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, listLayout.getVisibility());
         click(local, R.id.img3);
         assertEquals(View.GONE, listLayout.getVisibility());
+        assertEquals(View.VISIBLE, local.findViewById(R.id.backImage).getVisibility());
+        click(local, R.id.backImage);
+        assertTrue(local.isFinishing());
     }
 
     private static void assertMarkerAt(AMap map, JSONObject place) throws Exception {

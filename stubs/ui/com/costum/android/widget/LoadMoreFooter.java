@@ -13,12 +13,16 @@ import android.widget.TextView;
 
 /**
  * A non-selectable footer row and the load-more rule. The load runs when all of these hold:
- * - the adapter's data changed (or an adapter was set) since the last load,
+ * - the adapter's data changed (or an adapter was set) since the last load, or the last page failed
+ *   and the user has dragged the list since,
  * - no load is running: since the last load onLoadMoreComplete() was called (or, where new data
  *   ends a load, the data changed),
  * - no more pages was not reported, and the owner does not block it,
  * - there is at least one data row and the last row is on screen.
- * Without new data it never runs twice.
+ * Without new data it runs again only after a failed page and a drag, so a page that failed is
+ * asked for again at the user's next scroll to the end. A page failed when its load ended without
+ * new data; where new data ends a load, a load still without data when the user drags has failed
+ * (its owner's progress dialog keeps the list from being dragged while it runs).
  */
 class LoadMoreFooter extends DataSetObserver {
     private static final String IDLE_TEXT = "加载更多";
@@ -29,8 +33,10 @@ class LoadMoreFooter extends DataSetObserver {
     private final TextView footer;
     private final boolean dataEndsLoad;
     private final Runnable load;
-    /** The data changed since the last load. */
+    /** The data changed since the last load, or the user dragged the list after a failed page. */
     private boolean newData;
+    /** The last load ended without new data. */
+    private boolean failed;
     /** A load was started and has not ended yet. */
     private boolean loading;
     /** No more pages. */
@@ -80,9 +86,21 @@ class LoadMoreFooter extends DataSetObserver {
     }
 
     void complete(boolean blocked) {
+        if (loading && !newData) {
+            failed = true;
+        }
         loading = false;
         update();
         checkNow(blocked);
+    }
+
+    /** Called when the user starts to drag the list. */
+    void dragged() {
+        if (!newData && (failed || dataEndsLoad && loading)) {
+            newData = true;
+            loading = false;
+            update();
+        }
     }
 
     /** Checks at the list's current position. */
@@ -103,6 +121,7 @@ class LoadMoreFooter extends DataSetObserver {
             return;
         }
         newData = false;
+        failed = false;
         loading = true;
         update();
         // Inside a layout pass the ListView ignores layout requests, so the load (which may change

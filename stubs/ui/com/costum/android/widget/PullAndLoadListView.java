@@ -67,6 +67,9 @@ public class PullAndLoadListView extends PullToRefreshListView implements AbsLis
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (scrollState == SCROLL_STATE_TOUCH_SCROLL) {
+            footer.dragged();
+        }
     }
 
     @Override

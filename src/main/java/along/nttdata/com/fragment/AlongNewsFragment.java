@@ -228,6 +228,7 @@ public class AlongNewsFragment extends Fragment implements PullAndLoadListView.O
         // The list is emptied and the counter reset before the request, so the reply fills the
         // list again from page 0.
         news.clear();
+        adapter.notifyDataSetChanged();
         page = 0;
         getNewsList2Server();
     }

@@ -1402,7 +1402,7 @@ public class CommonUtil {
         deta5.setIndex(4);
         detachableListData.add(deta5);
 
-        Detachable deta6 = new Detachable("MB250B", "DN32", 1.5, 300, 795);
+        Detachable deta6 = new Detachable("MB250B", "DN250", 1.5, 300, 795);
         int[] drawing6 = new int[]{R.drawable.m250_model};
         deta6.setDrawing(drawing6);
         deta6.setIndex(5);
