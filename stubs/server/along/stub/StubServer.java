@@ -225,6 +225,9 @@ public class StubServer {
 
     private JsonObject dispatch(String route, Map<String, String> p) throws ApiError {
         if (route.equals("/ver/getVer")) {
+            if (version == null) {
+                throw new ApiError(-1, "版本信息不可用");
+            }
             JsonObject ver = new JsonObject();
             ver.addProperty("android_cust", version);
             JsonObject out = ok();

@@ -50,11 +50,23 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void welcomeOpensMainWithStoredLoginAndSkipsRequestWhenStoredVersionIsNewer() throws Exception {
         loginAs(BOSS);
-        CommonUtil.saveServerAPPVer(context, "1.0.4");
+        CommonUtil.saveServerAPPVer(context, "1.0.10");
         Intent next = runWelcome();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         // the server reports 1.0.3; the stored newer version means no request was made
-        assertEquals("1.0.4", CommonUtil.getServerAPPVer(context));
+        assertEquals("1.0.10", CommonUtil.getServerAPPVer(context));
+    }
+
+    @Test
+    public void welcomeGoesOnWhenTheVersionCheckEndsInAnErrorOrCannotBeSent() throws Exception {
+        restartServer(null);
+        WelcomeActivity welcome = open(WelcomeActivity.class);
+        // the animation ends before the server's error reply arrives
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        waitForStarted(welcome, LoginActivity.class);
+
+        noNetwork();
+        assertEquals(LoginActivity.class.getName(), runWelcome().getComponent().getClassName());
     }
 
     @Test
@@ -81,6 +93,22 @@ public class AccountJobsTest extends AppTestBase {
         ((App) context).onCreate();
         assertEquals(token, User.getUser().getAccessToken());
         assertEquals(0, call("/user/getStaffs").getInt("code"));
+    }
+
+    @Test
+    public void backWhileLoggingInLeavesAndTheLateReplyOpensNothing() throws Exception {
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.login_user_edit, BOSS);
+        type(login, R.id.login_password_edit, PASSWORD);
+        login.findViewById(R.id.login_btn).performClick();
+        ShadowDialog.getLatestDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(login.isFinishing());
+        for (int i = 0; i < 100 && shadowOf(login).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(CommonUtil.getLoginFlag(context));
     }
 
     @Test
@@ -123,7 +151,7 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void newerServerVersionShowsUpdateDialogAndSettingsRow() throws Exception {
         loginAs(BOSS);
-        CommonUtil.saveServerAPPVer(context, "1.0.4");
+        CommonUtil.saveServerAPPVer(context, "1.0.10");
         MainActivity main = open(MainActivity.class);
         assertEquals("发现新版本，是否更新？", waitForDialogText());
         clickDialog(R.id.cancle);

@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -113,6 +114,22 @@ public class NewsJobsTest extends AppTestBase {
         drag(300, 100);
         scrollToEnd();
         waitFor(() -> items() == 12);
+    }
+
+    @Test
+    public void newViewOfTheTabShowsTheFirstPageOnce() throws Exception {
+        openNewsTab();
+        waitFor(() -> items() == 10);
+        settle();
+        Fragment news = main.fm.findFragmentByTag("2");
+        main.fm.beginTransaction().detach(news).commitNow();
+        main.fm.beginTransaction().attach(news).commitNow();
+        list = (PullAndLoadListView) main.findViewById(R.id.news_list);
+        assertEquals(0, items());
+        waitFor(() -> items() == 10);
+        Thread.sleep(300);
+        settle();
+        assertEquals(10, items());
     }
 
     @Test

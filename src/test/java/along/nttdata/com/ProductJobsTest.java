@@ -150,6 +150,22 @@ public class ProductJobsTest extends AppTestBase {
     }
 
     @Test
+    public void searchWithTextThatIsNoNumberAsksForTheValueInBothScreensAndModes() throws Exception {
+        loginAs(BOSS);
+        MainActivity m = open(MainActivity.class);
+        click(m, R.id.main_product_layout);
+        for (Activity a : new Activity[]{open(ProductSearchActivity.class), m}) {
+            type(a, R.id.power_edit, ".");
+            click(a, R.id.search);
+            assertEquals(a.getString(R.string.message_product_power_null), ShadowToast.getTextOfLatestToast());
+            click(a, R.id.welding_radio);
+            type(a, R.id.power_edit2, ".");
+            click(a, R.id.search);
+            assertEquals(a.getString(R.string.message_product_heat_null), ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void productListTabsListModelsAndTapOpensMatchingCalculator() throws Exception {
         ProductListActivity p = open(ProductListActivity.class);
         idle();

@@ -41,8 +41,8 @@ import org.json.JSONObject;
 public class AlongNewsFragment extends Fragment implements PullAndLoadListView.OnLoadMoreListener, PullToRefreshListView.OnRefreshListener {
 
     /**
-     * One shared instance for the whole process; getInstance always returns it. The news list and
-     * page counter therefore outlive each recreated view.
+     * One shared instance for the whole process; getInstance always returns it. Each new view
+     * starts again from an empty list and page 0.
      */
     private static AlongNewsFragment instance;
     private Activity mContext;
@@ -95,6 +95,7 @@ public class AlongNewsFragment extends Fragment implements PullAndLoadListView.O
 
     private void initView(View view) {
         page = 0;
+        news.clear();
         mContext = getActivity();
         TextView titleText = (TextView) view.findViewById(R.id.titleText);
         titleText.setText("行业动态");

@@ -378,9 +378,9 @@ public class ProductSearchFragment extends Fragment implements View.OnClickListe
             case R.id.search:
                 if(isDetachable) {
                     String powerStr = power_edit.getText().toString();
-                    // The search runs only when checkNull returns true. Double.valueOf throws
-                    // NumberFormatException for text that is not a number.
-                    if(InputCheckUtil.checkNull(mcontext, powerStr, getResources().getString(R.string.message_product_power_null))) {
+                    // The search runs only when checkNumber returns true, that is for text that
+                    // Double.valueOf reads as a number.
+                    if(InputCheckUtil.checkNumber(mcontext, powerStr, getResources().getString(R.string.message_product_power_null))) {
                         double power = Double.valueOf(powerStr);
                         loadData(power);
                     }
@@ -388,7 +388,7 @@ public class ProductSearchFragment extends Fragment implements View.OnClickListe
                     String powerStr = power_edit2.getText().toString();
                     // The welding path reads the heat field power_edit2 and uses its own
                     // empty-input message.
-                    if(InputCheckUtil.checkNull(mcontext, powerStr, getResources().getString(R.string.message_product_heat_null))) {
+                    if(InputCheckUtil.checkNumber(mcontext, powerStr, getResources().getString(R.string.message_product_heat_null))) {
                         double power = Double.valueOf(powerStr);
                         loadData2(power);
                     }

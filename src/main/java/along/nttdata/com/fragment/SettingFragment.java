@@ -65,9 +65,8 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
         userManage.setVisibility(user.isBoss() ? View.VISIBLE : View.GONE);
         userManage.setOnClickListener(this);
         String serverVer = CommonUtil.getServerAPPVer(mContext);
-        // String.compareTo works character by character, not by version number. "1.0.4" is newer
-        // than "1.0.3" here, but "1.0.10" counts as older because '1' < '3'.
-        if("1.0.3".compareTo(serverVer) < 0) {
+        // Versions are compared part by part as numbers, so "1.0.10" is newer than "1.0.3".
+        if(CommonUtil.compareVersion("1.0.3", serverVer) < 0) {
             update_version.setVisibility(View.VISIBLE);
             // The click listener is attached only when a newer version is detected. Otherwise
             // tapping the row does nothing.

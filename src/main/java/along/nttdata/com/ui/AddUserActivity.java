@@ -185,6 +185,7 @@ public class AddUserActivity extends BaseActivity implements View.OnClickListene
 	 */
 	private void addUserToGroup() {
 		if (!CommonUtil.checkNetwork(this)) {
+			dialog.dismiss();
 			DialogUtil.showNoNetWorkDialog(this);
 		} else {
 			RequestParams mRequestParams = new RequestParams();

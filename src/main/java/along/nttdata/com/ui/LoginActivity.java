@@ -106,6 +106,10 @@ public class LoginActivity extends Activity implements View.OnClickListener, Tex
 				@Override
 				public void onSuccess(int statusCode, Header[] headers,
 						JSONObject responseBody) {
+					// 登录中按返回键已离开时，忽略结果
+					if (isFinishing()) {
+						return;
+					}
 					// The response carries the access token, so only the status is logged
 					Log.d("result", String.valueOf(statusCode));
 					// A body code of 0 means success. 443 gets the token error dialog, and any
@@ -122,6 +126,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Tex
 
 								CommonUtil.saveUser(user, mContext);
 								CommonUtil.saveUserName(mContext, user.getPhoneNum());
+								dialog.dismiss();
 								startMainActivity();
 								break;
 							case 443:
@@ -148,6 +153,9 @@ public class LoginActivity extends Activity implements View.OnClickListener, Tex
 						JSONObject errorResponse) {
 					// progressShow runs before the request is posted, so dialog is set whenever a
 					// callback arrives.
+					if (isFinishing()) {
+						return;
+					}
 					dialog.dismiss();
 					DialogUtil.serverErrorDialogShow(mContext, getResources().getString(R.string.message_connection_failed));
 				}
@@ -155,6 +163,9 @@ public class LoginActivity extends Activity implements View.OnClickListener, Tex
 				// 响应对象为字符串时使用此方法
 				@Override
 				public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable throwable) {
+					if (isFinishing()) {
+						return;
+					}
 					dialog.dismiss();
 					DialogUtil.serverErrorDialogShow(mContext, getResources().getString(R.string.message_connection_failed));
 				}

@@ -443,9 +443,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 	 */
 	private void showUpdateDialog() {
 		String serverVer = CommonUtil.getServerAPPVer(MainActivity.activity);
-		// This is a plain string comparison, done character by character. For example, a server
-		// value of "1.0.4" sorts after "1.0.3" and triggers the dialog.
-		if ("1.0.3".compareTo(serverVer) < 0) {
+		// Versions are compared part by part as numbers. For example, a server value of "1.0.10"
+		// is newer than "1.0.3" and triggers the dialog.
+		if (CommonUtil.compareVersion("1.0.3", serverVer) < 0) {
 			DialogUtil.showUpdateNewVerDialog(MainActivity.activity);
 		}
 	}
@@ -465,12 +465,13 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 		if (!isExit) {
 			isExit = true;
 			Toast.makeText(this, "\u518d\u6309\u4e00\u6b21\u9000\u51fa\u7a0b\u5e8f", Toast.LENGTH_SHORT).show();
-			Timer tExit = new Timer();
+			final Timer tExit = new Timer();
 			tExit.schedule(new TimerTask() {
 
 				@Override
 				public void run() {
 					isExit = false;
+					tExit.cancel();
 				}
 			}, 2000);
 		} else {

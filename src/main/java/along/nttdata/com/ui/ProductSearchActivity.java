@@ -371,13 +371,13 @@ public class ProductSearchActivity extends Activity implements View.OnClickListe
 			// switch together in the radio cases.
 			if(isDetachable){
 				String power = power_edit.getText().toString();
-				if(InputCheckUtil.checkNull(mcontext, power,getResources().getString(R.string.message_product_power_null))){
+				if(InputCheckUtil.checkNumber(mcontext, power,getResources().getString(R.string.message_product_power_null))){
 					double powerNum = Double.valueOf(power);
 					loadData(powerNum);
 				}
 			}else{
 				String power = power_edit2.getText().toString();
-				if(InputCheckUtil.checkNull(mcontext, power,getResources().getString(R.string.message_product_heat_null))){
+				if(InputCheckUtil.checkNumber(mcontext, power,getResources().getString(R.string.message_product_heat_null))){
 					double powerNum = Double.valueOf(power);
 					loadData2(powerNum);
 				}

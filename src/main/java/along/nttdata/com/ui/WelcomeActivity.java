@@ -44,10 +44,9 @@ public class WelcomeActivity extends Activity {
 		welcome_img=(ImageView)findViewById(R.id.welcome_img);
 		bindAlphaAnimation();
 		String serverVer=CommonUtil.getServerAPPVer(mContext);
-		// This is a plain string comparison. "1.0.3".compareTo("1.0.2") is positive, so the
-		// request is made. "1.0.3".compareTo("1.0.10") is also positive, because '3' sorts after
-		// '1'.
-		if("1.0.3".compareTo(serverVer)>=0){
+		// Versions are compared part by part as numbers. A stored "1.0.2" is older, so the
+		// request is made; a stored "1.0.10" is newer, so it is not.
+		if(CommonUtil.compareVersion("1.0.3", serverVer)>=0){
 			getVer2Server();
 		} else {
 			// Skipping the request counts as finished, so only the animation gates navigation.
@@ -123,12 +122,15 @@ public class WelcomeActivity extends Activity {
 	private void getVer2Server() {
 		if (!CommonUtil.checkNetwork(WelcomeActivity.this)) {
 			DialogUtil.showNoNetWorkDialog(WelcomeActivity.this);
+			// 无网络时不检查版本，动画结束后照常启动
+			endRequest=true;
 		} else {
 			RequestParams mRequestParams = new RequestParams();
 			HttpUtil.get("/ver/getVer",mRequestParams, new JsonHttpResponseHandler() {
 				public void onSuccess(int statusCode, Header[] headers, JSONObject responseBody) {
-					// Set before parsing, so every outcome counts as finished. The 443 and other
-					// non-zero branches show a dialog but do not call startMainOrLoginActivity.
+					// Set before parsing, so every outcome counts as finished. The 443 branch shows a
+					// dialog whose confirm opens LoginActivity; other non-zero codes go on like a
+					// failure.
 					endRequest=true;
 					Log.d("result", responseBody.toString());
 					if (statusCode == 200) {
@@ -145,6 +147,7 @@ public class WelcomeActivity extends Activity {
 								break;
 							default:
 								DialogUtil.serverErrorDialogShow(mContext, responseBody.getString("error_msg"));
+								startMainOrLoginActivity();
 								break;
 							}
 						} catch (Exception e) {

@@ -218,22 +218,23 @@ public class YunEveryListActivity extends Activity implements View.OnClickListen
 				yunTitleList.add(yunNode.getGroup_by());
 				yunContentlist = new ArrayList<YunNode>();
 				yunTitleShowList.add(yunNode.getUpdate_at_ago());
-				// placeholder matching the section header row
-				yunDataList.add(new YunNode());
 			}
-			yunDataList.add(yunNode);
 			yunContentlist.add(yunNode);
 			yunMap.put(yunNode.getGroup_by(), yunContentlist);
 		}
 		// Adds a header and rows for every section in yunTitleList, not only the sections this
-		// page touched.
+		// page touched, and refills yunDataList in the same row order.
+		yunDataList.clear();
 		for (int i = 0; i < yunTitleList.size(); i++) {
 			ArrayList<ListElement> data = new ArrayList<ListElement>();
 			ArrayList<YunNode> itemData = yunMap.get(yunTitleList.get(i));
 			adapter.addSectionHeaderItem(yunTitleShowList.get(i));
+			// placeholder matching the section header row
+			yunDataList.add(new YunNode());
 			for (int j = 0; j < itemData.size(); j++) {
 				ContentListElement element = new ContentListElement();
 				YunNode yunData = itemData.get(j);
+				yunDataList.add(yunData);
 				// Row text is characters 6 to 10 of create_at, a space, then the title. A
 				// create_at shorter than 11 characters throws, and the caller's catch turns that
 				// into the failure dialog.

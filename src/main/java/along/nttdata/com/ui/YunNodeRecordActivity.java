@@ -202,22 +202,23 @@ public class YunNodeRecordActivity extends Activity implements View.OnClickListe
 				yunTitleList.add(yunNode.getGroup_by());
 				yunContentlist = new ArrayList<YunNode>();
 				yunTitleShowList.add(yunNode.getUpdate_at_ago());
-				// placeholder matching the section header row
-				yunDataList.add(new YunNode());
 			}
-			yunDataList.add(yunNode);
 			yunContentlist.add(yunNode);
 			yunMap.put(yunNode.getGroup_by(), yunContentlist);
 		}
 		// Adds a header and rows for every section collected so far, not only the sections from
-		// this page.
+		// this page, and refills yunDataList in the same row order.
+		yunDataList.clear();
 		for (int i = 0; i < yunTitleList.size(); i++) {
 			ArrayList<ListElement> data = new ArrayList<ListElement>();
 			ArrayList<YunNode> itemData = yunMap.get(yunTitleList.get(i));
 			adapter.addSectionHeaderItem(yunTitleShowList.get(i));
+			// placeholder matching the section header row
+			yunDataList.add(new YunNode());
 			for (int j = 0; j < itemData.size(); j++) {
 				ContentListElement element = new ContentListElement();
 				YunNode yunData = itemData.get(j);
+				yunDataList.add(yunData);
 				// Row text is characters 6 to 10 of create_at, a space, and the title. A create_at
 				// under 11 characters throws, and the caller's catch shows the failure dialog.
 				element.setTitle(yunData.getCreate_at().substring(6, 11)+" "+ yunData.getTitle());

@@ -1505,6 +1505,8 @@ public class CommonUtil {
             date = fromFormat.parse(strDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            // 不符合源格式的日期原样返回
+            return strDate;
         }
         return toFormat.format(date);
     }
@@ -1603,6 +1605,24 @@ public class CommonUtil {
 
         // 取出数据
         return sp.getString("app_ver", "");
+    }
+
+    /**
+     * 按数字逐段比较版本号，如"1.0.10"比"1.0.3"新；非数字的段按字符串比较
+     *
+     * @return 负数、0、正数分别表示ver1旧于、等于、新于ver2
+     */
+    public static int compareVersion(String ver1, String ver2) {
+        String[] parts1 = ver1.split("\\."), parts2 = ver2.split("\\.");
+        for (int i = 0; i < Math.max(parts1.length, parts2.length); i++) {
+            String part1 = i < parts1.length ? parts1[i] : "0", part2 = i < parts2.length ? parts2[i] : "0";
+            int result = part1.matches("\\d+") && part2.matches("\\d+")
+                    ? Long.valueOf(part1).compareTo(Long.valueOf(part2)) : part1.compareTo(part2);
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
     }
 
     /**
@@ -1763,6 +1783,8 @@ public class CommonUtil {
             gpsUTCDate = utcFormater.parse(utcTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            // 不符合格式的时间原样返回
+            return utcTime;
         }
         SimpleDateFormat localFormater = new SimpleDateFormat(localTimePatten);
         localFormater.setTimeZone(TimeZone.getDefault());

@@ -64,7 +64,7 @@ public class HttpUtil {
 
     /**常量**/
     //服务器地址
-    public final static String serverIP = "http://www.app-server.example";
+    public final static String serverIP = "https://www.app-server.example";
     //项目路径
     private final static String projectStr = "/along";
     //api版本

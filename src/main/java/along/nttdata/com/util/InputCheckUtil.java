@@ -151,4 +151,18 @@ public class InputCheckUtil {
             return true;
         }
     }
+
+    /**
+    * 方法名：checkNumber
+    * 功能：验证非空且为数字
+    */
+    public static Boolean checkNumber(Context context, String str, String errorStr){
+        try {
+            Double.valueOf(str);
+            return true;
+        } catch (NumberFormatException e) {
+            Toast.makeText(context, errorStr,Toast.LENGTH_SHORT).show();
+            return false;
+        }
+    }
 }
