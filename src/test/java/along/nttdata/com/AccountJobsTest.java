@@ -50,11 +50,11 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void welcomeOpensMainWithStoredLoginAndSkipsRequestWhenStoredVersionIsNewer() throws Exception {
         loginAs(BOSS);
-        CommonUtil.saveServerAPPVer(context, "1.0.10");
+        CommonUtil.saveServerAPPVer(context, "1.0.4");
         Intent next = runWelcome();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         // the server reports 1.0.3; the stored newer version means no request was made
-        assertEquals("1.0.10", CommonUtil.getServerAPPVer(context));
+        assertEquals("1.0.4", CommonUtil.getServerAPPVer(context));
     }
 
     @Test
