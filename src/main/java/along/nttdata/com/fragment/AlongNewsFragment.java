@@ -158,7 +158,7 @@ public class AlongNewsFragment extends Fragment implements PullAndLoadListView.O
                         // Code 0 means success. 443 shows a token error with the server's
                         // error_msg, and any other code shows that message as a server error.
                         switch (code) {
-                            case 0:
+                            case HttpUtil.CODE_OK:
                                 JSONArray data = responseBody.getJSONArray("data");
                                 // Only a full page advances the counter. 10 items move page from 0
                                 // to 1, while 7 items leave it unchanged and stop further
@@ -177,7 +177,7 @@ public class AlongNewsFragment extends Fragment implements PullAndLoadListView.O
                                 }
                                 adapter.notifyDataSetChanged();
                                 break;
-                            case 443:
+                            case HttpUtil.CODE_LOGIN:
                                 DialogUtil.showTokenErrorDialog(mContext, responseBody.getString("error_msg"));
                                 break;
                             default:

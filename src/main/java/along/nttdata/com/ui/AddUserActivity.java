@@ -141,10 +141,10 @@ public class AddUserActivity extends BaseActivity implements View.OnClickListene
 						try {
 							int code = responseBody.getInt("code");
 							switch (code) {
-							case 0:
+							case HttpUtil.CODE_OK:
 								addUserToGroup();
 								break;
-							case 443:
+							case HttpUtil.CODE_LOGIN:
 								dialog.dismiss();
 								DialogUtil.showTokenErrorDialog(mContext, responseBody.getString("error_msg"));
 								break;
@@ -205,14 +205,14 @@ public class AddUserActivity extends BaseActivity implements View.OnClickListene
 						try {
 							int code = responseBody.getInt("code");
 							switch (code) {
-							case 0:
+							case HttpUtil.CODE_OK:
 								Intent intent = new Intent(mContext, UserListActivity.class);
 								// CLEAR_TOP returns to the existing UserListActivity in the task
 								// and finishes the activities above it, including this one.
 								intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 								startActivity(intent);
 								break;
-							case 443:
+							case HttpUtil.CODE_LOGIN:
 								DialogUtil.showTokenErrorDialog(mContext, responseBody.getString("error_msg"));
 								break;
 							default:

@@ -120,7 +120,7 @@ public class ChangePassActivity extends BaseActivity implements View.OnClickList
 						try {
 							int code = responseBody.getInt("code");
 							switch (code) {
-							case 0:
+							case HttpUtil.CODE_OK:
 								// On success the response carries a new accessToken. It replaces
 								// the token in the User singleton and is saved via
 								// CommonUtil.saveUser. If "data" or "accessToken" is missing, the
@@ -134,7 +134,7 @@ public class ChangePassActivity extends BaseActivity implements View.OnClickList
 								// dismissed.
 								finish();
 								break;
-							case 443:
+							case HttpUtil.CODE_LOGIN:
 								DialogUtil.showTokenErrorDialog(mContext, responseBody.getString("error_msg"));
 								break;
 							default:

@@ -118,7 +118,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Tex
 						try {
 							int code = responseBody.getInt("code");
 							switch (code) {
-							case 0:
+							case HttpUtil.CODE_OK:
 								User jsonuser = App.gson.fromJson(responseBody.getString("data"), User.class);
 								user.setAccessToken(jsonuser.getAccessToken());
 								user.setUserName(jsonuser.getUserName());
@@ -129,7 +129,7 @@ public class LoginActivity extends Activity implements View.OnClickListener, Tex
 								dialog.dismiss();
 								startMainActivity();
 								break;
-							case 443:
+							case HttpUtil.CODE_LOGIN:
 								dialog.dismiss();
 								DialogUtil.showTokenErrorDialog(mContext, responseBody.getString("error_msg"));
 								break;

@@ -352,7 +352,7 @@ public class ShowLocalActivity extends Activity implements AMap.OnMarkerClickLis
 						try {
 							int code = responseBody.getInt("code");
 							switch (code) {
-							case 0:
+							case HttpUtil.CODE_OK:
 								JSONArray responseJson=responseBody.getJSONArray("data");
 								// Each element is read as a string and parsed by Gson into an
 								// Address.
@@ -369,7 +369,7 @@ public class ShowLocalActivity extends Activity implements AMap.OnMarkerClickLis
 								}
 								
 								break;
-							case 443:
+							case HttpUtil.CODE_LOGIN:
 								DialogUtil.showTokenErrorDialog(mContext, responseBody.getString("error_msg"));
 								break;
 							default:

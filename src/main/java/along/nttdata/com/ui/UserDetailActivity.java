@@ -113,14 +113,14 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 						try {
 							int code = responseBody.getInt("code");
 							switch (code) {
-							case 0:
+							case HttpUtil.CODE_OK:
 								// With CLEAR_TOP, activities above the existing UserListActivity
 								// in the task are closed, this one included.
 								Intent intent =new Intent(mContext, UserListActivity.class);
 								intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 								startActivity(intent);
 								break;
-							case 443:
+							case HttpUtil.CODE_LOGIN:
 								DialogUtil.showTokenErrorDialog(mContext, responseBody.getString("error_msg"));
 								break;
 							default:

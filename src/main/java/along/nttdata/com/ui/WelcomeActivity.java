@@ -137,12 +137,12 @@ public class WelcomeActivity extends Activity {
 						try {
 							int code = responseBody.getInt("code");
 							switch (code) {
-							case 0:
+							case HttpUtil.CODE_OK:
 								String APPVer=responseBody.getJSONObject("ver").getString("android_cust");
 								CommonUtil.saveServerAPPVer(mContext, APPVer);
 								startMainOrLoginActivity();
 								break;
-							case 443:
+							case HttpUtil.CODE_LOGIN:
 								DialogUtil.showTokenErrorDialog(mContext, responseBody.getString("error_msg"));
 								break;
 							default:

@@ -138,7 +138,7 @@ public class YunEveryListActivity extends Activity implements View.OnClickListen
 					try {
 						int code=responseBody.getInt("code");
 						switch (code) {
-						case 0:
+						case HttpUtil.CODE_OK:
 							JSONArray resposeJsonArray=responseBody.getJSONArray("data");
 							// Loading stops once the real note count equals ct. Two sections of 3
 							// and 4 notes give 9 entries minus 2 placeholders, which is 7.
@@ -151,7 +151,7 @@ public class YunEveryListActivity extends Activity implements View.OnClickListen
 							pageNum++;
 							break;
 						// Code 443 shows the server's error_msg in the token error dialog.
-						case 443:
+						case HttpUtil.CODE_LOGIN:
 							DialogUtil.showTokenErrorDialog(mContext, responseBody.getString("error_msg"));
 							break;
 						default:

@@ -125,12 +125,12 @@ public class YunNodeDetailActivity extends BaseActivity implements View.OnClickL
 					try {
 						int code=responseBody.getInt("code");
 						switch (code) {
-						case 0:
+						case HttpUtil.CODE_OK:
 							JSONObject resposeJson=responseBody.getJSONObject("data");
 							YunNode yunNode = App.gson.fromJson(resposeJson.toString(),YunNode.class);
 							showPageData(yunNode);
 							break;
-						case 443:
+						case HttpUtil.CODE_LOGIN:
 							DialogUtil.showTokenErrorDialog(mContext, responseBody.getString("error_msg"));
 							break;
 						default:

@@ -123,7 +123,7 @@ public class YunNodeRecordActivity extends Activity implements View.OnClickListe
 					try {
 						int code=responseBody.getInt("code");
 						switch (code) {
-						case 0:
+						case HttpUtil.CODE_OK:
 							JSONArray resposeJsonArray=responseBody.getJSONArray("data");
 							// Paging ends when the real note count matches ct. Sections of 3 and 4
 							// notes give 9 entries less 2 placeholders, which equals 7.
@@ -136,7 +136,7 @@ public class YunNodeRecordActivity extends Activity implements View.OnClickListe
 							pageNum++;
 							break;
 						// Code 443 passes the server's error_msg to the token error dialog.
-						case 443:
+						case HttpUtil.CODE_LOGIN:
 							DialogUtil.showTokenErrorDialog(mContext, responseBody.getString("error_msg"));
 							break;
 						default:

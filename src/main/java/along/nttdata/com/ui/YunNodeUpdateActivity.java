@@ -134,14 +134,14 @@ public class YunNodeUpdateActivity extends BaseActivity implements View.OnClickL
                         switch (code) {
                             // Code 0 means success. The "data" object is mapped onto YunNode by
                             // Gson, and only that fresh object fills the fields, not requestYun.
-                            case 0:    
+                            case HttpUtil.CODE_OK:    
                               JSONObject resposeJson=responseBody.getJSONObject("data");
                               YunNode yunNode = App.gson.fromJson(resposeJson.toString(), YunNode.class);  
                               showPageData(yunNode);  
                                 break;
                             // Code 443 goes to the token-error dialog. Every other non-zero code
                             // shows the server's "error_msg" as a generic server error.
-                            case 443:
+                            case HttpUtil.CODE_LOGIN:
                                 DialogUtil.showTokenErrorDialog(mContext, responseBody.getString("error_msg"));
                                 break;
                             default:
@@ -206,7 +206,7 @@ public class YunNodeUpdateActivity extends BaseActivity implements View.OnClickL
                         
                     int code = responseBody.getInt("code");
                         switch (code) {
-                            case 0:
+                            case HttpUtil.CODE_OK:
                             // The result intent carries no extras. The caller only learns that a
                             // save succeeded.
                             Intent intent=new Intent();
@@ -215,7 +215,7 @@ public class YunNodeUpdateActivity extends BaseActivity implements View.OnClickL
                             // still runs on the live dialog.
                             mContext.finish();
                                 break;
-                            case 443:
+                            case HttpUtil.CODE_LOGIN:
                                 DialogUtil.showTokenErrorDialog(mContext, responseBody.getString("error_msg"));
                                 break;
                             default:
@@ -266,12 +266,12 @@ public class YunNodeUpdateActivity extends BaseActivity implements View.OnClickL
                         
                     int code = responseBody.getInt("code");
                         switch (code) {
-                            case 0:
+                            case HttpUtil.CODE_OK:
                             Intent intent=new Intent();
                             mContext.setResult(RESULT_OK, intent);
                             mContext.finish();
                                 break;
-                            case 443:
+                            case HttpUtil.CODE_LOGIN:
                                 DialogUtil.showTokenErrorDialog(mContext, responseBody.getString("error_msg"));
                                 break;
                             default:

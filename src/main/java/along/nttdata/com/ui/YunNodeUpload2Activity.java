@@ -88,7 +88,7 @@ public class YunNodeUpload2Activity extends BaseActivity implements View.OnClick
                         
                     int code = responseBody.getInt("code");
                         switch (code) {
-                            case 0:
+                            case HttpUtil.CODE_OK:
                             // CLEAR_TOP reuses an existing YunNodeRecordActivity in the task and
                             // drops the activities above it, instead of stacking a second copy.
                             Intent intent =new Intent(mContext, YunNodeRecordActivity.class);
@@ -98,7 +98,7 @@ public class YunNodeUpload2Activity extends BaseActivity implements View.OnClick
                             mContext.finish();
                             mContext.startActivity(intent);
                                 break;
-                            case 443:
+                            case HttpUtil.CODE_LOGIN:
                                 DialogUtil.showTokenErrorDialog(mContext, responseBody.getString("error_msg"));
                                 break;
                             default:
