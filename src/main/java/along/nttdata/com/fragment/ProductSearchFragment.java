@@ -102,7 +102,7 @@ public class ProductSearchFragment extends Fragment implements View.OnClickListe
     }
     private void init(View view) {
         search = (Button) view.findViewById(R.id.search);
-        backImage = (View) view.findViewById(R.id.backImage);
+        backImage = view.findViewById(R.id.backImage);
         backImage.setVisibility(View.GONE);
         power_edit = (EditText) view.findViewById(R.id.power_edit);
         power_edit2 = (EditText) view.findViewById(R.id.power_edit2);

@@ -5,7 +5,6 @@ import along.nttdata.com.R;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
@@ -23,7 +22,7 @@ public class AboutAlongActivity extends BaseActivity implements View.OnClickList
 	}
 
 	private void init() {
-		backImage = (ImageView) findViewById(R.id.backImage);
+		backImage = findViewById(R.id.backImage);
 		backImage.setVisibility(View.VISIBLE);
 		TextView mtitleText = (TextView) findViewById(R.id.titleText);
 		mtitleText.setText("关于亚龙");

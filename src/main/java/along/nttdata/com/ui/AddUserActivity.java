@@ -18,7 +18,6 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -80,7 +79,7 @@ public class AddUserActivity extends BaseActivity implements View.OnClickListene
 		isAddFlag = requestIntent.getBooleanExtra("add_flag", false);
 		userIndex = requestIntent.getIntExtra("user_index", 0);
 		
-		backImage = (ImageView) findViewById(R.id.backImage);
+		backImage = findViewById(R.id.backImage);
 		backImage.setVisibility(View.VISIBLE);
 		TextView mtitleText = (TextView) findViewById(R.id.titleText);
 		

@@ -9,7 +9,6 @@ import along.nttdata.com.view.PLA_AdapterView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
@@ -47,7 +46,7 @@ public class AlongStyleActivity extends BaseActivity implements View.OnClickList
 	private void init() {
 		mContext = this;
 		
-		backImage = (ImageView) findViewById(R.id.backImage);
+		backImage = findViewById(R.id.backImage);
 		backImage.setVisibility(View.VISIBLE);
 		TextView mtitleText = (TextView) findViewById(R.id.titleText);
 		mtitleText.setText("亚龙风采");

@@ -141,10 +141,10 @@ public class LoginActivity extends Activity implements View.OnClickListener, Tex
 						} catch (Exception e) {
 							// A missing key or malformed data lands here and is reported as a
 							// connection failure.
-							onFailure(statusCode, headers, (Throwable) null, responseBody);
+							onFailure(statusCode, headers, null, responseBody);
 						}
 					} else {
-						onFailure(statusCode, headers, (Throwable) null, responseBody);
+						onFailure(statusCode, headers, null, responseBody);
 					}
 				}
 

@@ -7,7 +7,6 @@ import along.nttdata.com.util.HttpUtil;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 /**
@@ -26,7 +25,7 @@ public class NewDetailActivity extends BaseActivity implements View.OnClickListe
 	}
 
 	private void init() {
-		backImage = (ImageView) findViewById(R.id.backImage);
+		backImage = findViewById(R.id.backImage);
 		backImage.setVisibility(View.VISIBLE);
 		TextView mtitleText = (TextView) findViewById(R.id.titleText);
 		mtitleText.setText("行业动态");

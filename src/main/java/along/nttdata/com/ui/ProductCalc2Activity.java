@@ -14,7 +14,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.text.NumberFormat;
@@ -48,7 +47,7 @@ public class ProductCalc2Activity extends BaseActivity implements
 
     private void init() {
         mContext = this;
-        backImage = (ImageView) findViewById(R.id.backImage);
+        backImage = findViewById(R.id.backImage);
         backImage.setVisibility(View.VISIBLE);
         TextView titleText = (TextView) findViewById(R.id.titleText);
         titleText.setText("产品计算");

@@ -14,7 +14,6 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.text.NumberFormat;
@@ -46,12 +45,12 @@ public class ProductCalcActivity extends BaseActivity implements
 
     private void init() {
         mContext = this;
-        backImage = (ImageView) findViewById(R.id.backImage);
+        backImage = findViewById(R.id.backImage);
         backImage.setVisibility(View.VISIBLE);
         TextView titleText = (TextView) findViewById(R.id.titleText);
         titleText.setText("产品计算");
         int index = getIntent().getIntExtra("product_index", 0);
-        mProduct = (Product) CommonUtil.initProductListData().get(index);
+        mProduct = CommonUtil.initProductListData().get(index);
         size = (EditText) findViewById(R.id.size);
         product_name_text = (TextView) findViewById(R.id.product_name_text);
         thickness_text = (TextView) findViewById(R.id.thickness_text);

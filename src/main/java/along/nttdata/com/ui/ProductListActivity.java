@@ -11,7 +11,6 @@ import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
@@ -47,7 +46,7 @@ public class ProductListActivity extends BaseActivity implements
 
     private void init() {
         mContext = this;
-        backImage = (ImageView) findViewById(R.id.backImage);
+        backImage = findViewById(R.id.backImage);
         backImage.setVisibility(View.VISIBLE);
         TextView titleText = (TextView) findViewById(R.id.titleText);
         titleText.setText("产品型号一览");

@@ -28,7 +28,7 @@ public class ShowPictureActivity extends BaseActivity implements View.OnClickLis
 	}
 
 	private void init() {
-		backImage = (ImageView) findViewById(R.id.backImage);
+		backImage = findViewById(R.id.backImage);
 		backImage.setVisibility(View.VISIBLE);
 		TextView mtitleText = (TextView) findViewById(R.id.titleText);
 		mtitleText.setText(getIntent().getStringExtra("product_name"));

@@ -16,7 +16,6 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -49,7 +48,7 @@ public class UserDetailActivity extends BaseActivity implements View.OnClickList
 	private void init() {
 		mContext=this;
 		requestIntent=getIntent();
-		backImage=(ImageView)findViewById(R.id.backImage);
+		backImage=findViewById(R.id.backImage);
 		backImage.setVisibility(View.VISIBLE);
 		TextView titleText=(TextView) findViewById(R.id.titleText);
 		titleText.setText("员工详细");

@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -48,7 +47,7 @@ public class YunNodeDetailActivity extends BaseActivity implements View.OnClickL
 
 	private void init() {
 		this.mContext = YunNodeDetailActivity.this;
-		backImage = (ImageView) findViewById(R.id.backImage);
+		backImage = findViewById(R.id.backImage);
 		backImage.setVisibility(View.VISIBLE);
 		backImage.setOnClickListener(this);
 		mtitleText = (TextView)findViewById(R.id.titleText);

@@ -18,7 +18,6 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.loopj.android.http.JsonHttpResponseHandler;
@@ -69,7 +68,7 @@ public class YunNodeUpdateActivity extends BaseActivity implements View.OnClickL
     
     private void init(){
         mContext=this;
-        backImage=(ImageView) findViewById(R.id.backImage);
+        backImage=findViewById(R.id.backImage);
         backImage.setVisibility(View.VISIBLE);
         backImage.setOnClickListener(this);
         mtitleText=(TextView) findViewById(R.id.titleText);
