@@ -87,10 +87,7 @@ public class Detachable {
         // Rounds up so the chips cover the whole load, e.g. 25.0 / 10.0 = 2.5 gives 3. Before
         // setTotalHeat the result is 0. If singleChipHeat is 0, a positive totalHeat casts to
         // Integer.MAX_VALUE, and a totalHeat of 0 gives 0.
-        double zhi = totalHeat/singleChipHeat;
-        int chipSize = (int)Math.ceil(zhi);
-
-        return chipSize;
+        return (int)Math.ceil(totalHeat/singleChipHeat);
     }
 
     public int[] getDrawing() {

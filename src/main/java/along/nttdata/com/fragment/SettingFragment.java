@@ -58,8 +58,8 @@ public class SettingFragment extends Fragment implements View.OnClickListener{
 		View view = inflater.inflate(R.layout.fragment_setting, null);
 		TextView exit = (TextView) view.findViewById(R.id.exit);
         TextView resetPass = (TextView) view.findViewById(R.id.resetPass);
-        View update_version_layout = view.findViewById(R.id.update_version_layout);
-        View update_version = view.findViewById(R.id.update_version);
+        update_version_layout = view.findViewById(R.id.update_version_layout);
+        update_version = view.findViewById(R.id.update_version);
         TextView userManage = (TextView) view.findViewById(R.id.userManage);
         // 员工管理只对老板账户显示
         userManage.setVisibility(user.isBoss() ? View.VISIBLE : View.GONE);

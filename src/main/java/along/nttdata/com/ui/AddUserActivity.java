@@ -248,7 +248,6 @@ public class AddUserActivity extends BaseActivity implements View.OnClickListene
 	
 	@Override
 	public void onClick(View v) {
-		new Intent();
 		switch (v.getId()) {
 		case R.id.backImage:
 			finish();

@@ -63,7 +63,6 @@ public class AlongStyleActivity extends BaseActivity implements View.OnClickList
 	
 	@Override
 	public void onClick(View v) {
-		new Intent();
 		switch (v.getId()) {
 		case R.id.backImage:
 			finish();

@@ -72,11 +72,8 @@ public class LoginActivity extends Activity implements View.OnClickListener, Tex
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent();
 		switch (v.getId()) {
 		case R.id.login_btn:
-			String phone_num = login_user_edit.getText().toString();
-			String password = login_password_edit.getText().toString();
 			// afterTextChanged keeps inputData current, so a tap with either field empty does
 			// nothing.
 			if (inputData) {

@@ -138,7 +138,6 @@ public class ProductCalc2Activity extends BaseActivity implements
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent();
         switch (v.getId()) {
         case R.id.backImage:
             finish();

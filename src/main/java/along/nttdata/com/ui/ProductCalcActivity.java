@@ -172,7 +172,6 @@ public class ProductCalcActivity extends BaseActivity implements
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent();
         switch (v.getId()) {
         case R.id.backImage:
             finish();

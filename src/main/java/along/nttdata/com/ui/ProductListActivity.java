@@ -5,7 +5,6 @@ import along.nttdata.com.R;
 import along.nttdata.com.fragment.ProductFragment;
 import along.nttdata.com.fragment.ProductFragment2;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
@@ -60,7 +59,6 @@ public class ProductListActivity extends BaseActivity implements
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent();
         switch (v.getId()) {
         case R.id.backImage:
             finish();
@@ -82,16 +80,14 @@ public class ProductListActivity extends BaseActivity implements
         viewPagerTab.setCustomTabView(R.layout.three_rank_tag_item,
                 R.id.custom_text);
         FragmentPagerItems pages = new FragmentPagerItems(this);
-        String rankFlag = "0";
         Bundle mBundle = new Bundle();
-        mBundle.putString("class_flag", rankFlag);
+        mBundle.putString("class_flag", "0");
         // The order of add() calls fixes the tab order. Each bundle becomes its fragment's
         // arguments.
         pages.add(FragmentPagerItem.of("可拆", ProductFragment2.class, mBundle));
 
-        String rankFlag2 = "1";
         Bundle mBundle2 = new Bundle();
-        mBundle2.putString("class_flag", rankFlag2);
+        mBundle2.putString("class_flag", "1");
         pages.add(FragmentPagerItem.of("铆焊", ProductFragment.class, mBundle2));
 
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(

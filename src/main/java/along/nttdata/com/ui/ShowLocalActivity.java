@@ -223,8 +223,6 @@ public class ShowLocalActivity extends Activity implements AMap.OnMarkerClickLis
 	 */
 	@Override
 	public void onMarkerDrag(Marker marker) {
-		String curDes = marker.getTitle() + "拖动时当前位置:(lat,lng)\n("
-				+ marker.getPosition().latitude + "," + marker.getPosition().longitude + ")";
 	}
 
 	/**

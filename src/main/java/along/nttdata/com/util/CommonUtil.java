@@ -1548,10 +1548,9 @@ public class CommonUtil {
      */
     public static void saveLoginFlag(Context context, boolean isLoginFlag) {
         // 获取SharedPreferences对象
-        Context ctx = context;
         // Every preference helper in this class shares the private file "user". commit() writes to
         // storage on the calling thread and only returns after the write.
-        SharedPreferences sp = ctx.getSharedPreferences("user", MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("user", MODE_PRIVATE);
         // 存入数据
         SharedPreferences.Editor editor = sp.edit();
         editor.putBoolean("login_flag", isLoginFlag);
@@ -1566,10 +1565,9 @@ public class CommonUtil {
      */
     public static boolean getLoginFlag(Context context) {
         // 获取SharedPreferences对象
-        Context ctx = context;
         // Returns false when the flag has never been saved. If "login_flag" holds a value of
         // another type, getBoolean throws ClassCastException.
-        SharedPreferences sp = ctx.getSharedPreferences("user", MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("user", MODE_PRIVATE);
 
         // 取出数据
         return sp.getBoolean("login_flag", false);
@@ -1581,9 +1579,8 @@ public class CommonUtil {
      * @Description: 保存服务器上APP版本号
      */
     public static void saveServerAPPVer(Context context, String APPVer) {
-        Context ctx = context;
         // Saving null for "app_ver" removes the entry, so getServerAPPVer then returns "" again.
-        SharedPreferences sp = ctx.getSharedPreferences("user", MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("user", MODE_PRIVATE);
         // 存入数据
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("app_ver", APPVer);
@@ -1599,9 +1596,8 @@ public class CommonUtil {
      */
     public static String getServerAPPVer(Context context) {
         // 获取SharedPreferences对象
-        Context ctx = context;
         // Returns "" when no version has been saved, so an empty string means "unknown".
-        SharedPreferences sp = ctx.getSharedPreferences("user", MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("user", MODE_PRIVATE);
 
         // 取出数据
         return sp.getString("app_ver", "");
@@ -1633,11 +1629,10 @@ public class CommonUtil {
      * @param groupId
      */
     public static void saveGroupID(Context context, String user, String groupId) {
-        Context ctx = context;
         // The user string is used directly as a key in the shared "user" file. A user equal to
         // "login_flag", "app_ver", "phoneNumber", "user" or "user_id" shares that entry with the
         // other helpers.
-        SharedPreferences sp = ctx.getSharedPreferences("user", MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("user", MODE_PRIVATE);
         // 存入数据
         SharedPreferences.Editor editor = sp.edit();
         editor.putString(user, groupId);
@@ -1652,9 +1647,8 @@ public class CommonUtil {
      */
     public static String getGroupID(Context context, String user) {
         // 获取SharedPreferences对象
-        Context ctx = context;
         // Returns "" when no group has been saved for this user.
-        SharedPreferences sp = ctx.getSharedPreferences("user", MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("user", MODE_PRIVATE);
 
         // 取出数据
         return sp.getString(user, "");
@@ -1666,10 +1660,9 @@ public class CommonUtil {
      * @Description: 保存UserName
      */
     public static void saveUserName(Context context, String phoneNumber) {
-        Context ctx = context;
         // The value goes under the key "phoneNumber", which is the same key getUserName reads.
         // Renaming it in one place requires renaming it in the other.
-        SharedPreferences sp = ctx.getSharedPreferences("user", MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("user", MODE_PRIVATE);
         // 存入数据
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("phoneNumber", phoneNumber);
@@ -1684,9 +1677,8 @@ public class CommonUtil {
      */
     public static String getUserName(Context context) {
         // 获取SharedPreferences对象
-        Context ctx = context;
         // Returns "" when nothing has been saved.
-        SharedPreferences sp = ctx.getSharedPreferences("user", MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("user", MODE_PRIVATE);
 
         // 取出数据
         return sp.getString("phoneNumber", "");
@@ -1701,8 +1693,7 @@ public class CommonUtil {
         // Reads the User that saveUser wrote under the key "user" in the "user" preference file.
         // When nothing has been stored yet, it returns a freshly constructed User rather than
         // null. Decoding and deserialization errors are passed to the caller, not caught.
-        Context ctx = context;
-        SharedPreferences sp = ctx.getSharedPreferences("user", MODE_PRIVATE);
+        SharedPreferences sp = context.getSharedPreferences("user", MODE_PRIVATE);
         String userStr = sp.getString("user", "");
         User user = null;
         // An empty string is both the default for a missing key and the marker for "no saved
