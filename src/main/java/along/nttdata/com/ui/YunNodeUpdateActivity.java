@@ -178,7 +178,7 @@ public class YunNodeUpdateActivity extends BaseActivity implements View.OnClickL
     /**
      * 保存带客户信息的云笔记
      */
-    private void addDocnomalStumer2Server(){
+    private void addDocCustomer2Server(){
         // Saves a note that carries customer data. docId and title come from requestYun, so the
         // title is not editable on this screen. Content and customer fields are the snapshot taken
         // in onClick.
@@ -347,7 +347,7 @@ public class YunNodeUpdateActivity extends BaseActivity implements View.OnClickL
                             &&InputCheckUtil.checkNull(mContext, nameStr,getResources().getString(R.string.message_yunnode_name_null))
                             &&InputCheckUtil.checkNull(mContext, phoneStr,getResources().getString(R.string.message_yunnode_phone_null))
                             ){
-                            addDocnomalStumer2Server();
+                            addDocCustomer2Server();
                         }
                 }else if("1".equals(requestYun.getType())){
                     if(InputCheckUtil.checkNull(mContext, contentStr,getResources().getString(R.string.message_yunnode_content_null))){

@@ -77,7 +77,7 @@ public class YunNodeUploadActivity extends BaseActivity
         commit_btn.setOnClickListener(this);
     }
 
-    private void addDocnomalStumer2Server() {
+    private void addDocCustomer2Server() {
         if(!CommonUtil.checkNetwork(this)){
             //判断网络
             DialogUtil.showNoNetWorkDialog(this);
@@ -173,7 +173,7 @@ public class YunNodeUploadActivity extends BaseActivity
                         && InputCheckUtil.checkNull(mContext, nameStr, getResources().getString(R.string.message_yunnode_name_null))
                         && InputCheckUtil.checkNull(mContext, phoneStr, getResources().getString(R.string.message_yunnode_phone_null))) {
                     //提交
-                    addDocnomalStumer2Server();
+                    addDocCustomer2Server();
                 }
                 break;
             default:

@@ -54,56 +54,56 @@ public class CommonUtil {
     public static List<RyGroupMember> ryGroupMembers = new ArrayList<>();
 
     /**
-     * Builds the price text as a per-model base plus Number times a per-model unit amount,
-     * followed by " (元)". For example, "B3-020" with Number 5 gives 300 + 5 × 18 = 390, shown as
-     * "390 (元)". A Number of 0 or below returns "－－" without looking at the name. With a positive
-     * Number, a null produceName throws NullPointerException, because switching on a null String
+     * Builds the price text as a per-model base plus number times a per-model unit amount,
+     * followed by " (元)". For example, "B3-020" with number 5 gives 300 + 5 × 18 = 390, shown as
+     * "390 (元)". A number of 0 or below returns "－－" without looking at the name. With a positive
+     * number, a null productName throws NullPointerException, because switching on a null String
      * does.
      */
-    public static String getProductPrizeWithNum(int Number, String produceName) {
+    public static String getProductPrizeWithNum(int number, String productName) {
         String pricestring = "";
         // Only positive counts get a price. Zero and negative counts take the "－－" branch.
-        if (Number > 0) {
+        if (number > 0) {
             // A name that matches no case keeps this 0 and comes back as "0 (元)", not "－－".
             int price = 0;
-            switch (produceName) {
+            switch (productName) {
                 case "B3-014":
-                    // Example: B3-014 with Number 10 gives 200 + 10 × 20 = 400.
-                    price = 200 + (Number) * 20;
+                    // Example: B3-014 with number 10 gives 200 + 10 × 20 = 400.
+                    price = 200 + number * 20;
                     break;
                 case "B3-020":
-                    price = 300 + (Number) * 18;
+                    price = 300 + number * 18;
                     break;
                 case "B3-026":
-                    price = 500 + (Number) * 28;
+                    price = 500 + number * 28;
                     break;
                 case "B3-050":
-                    price = 740 + (Number) * 40;
+                    price = 740 + number * 40;
                     break;
                 case "B3-095":
-                    price = 1500 + (Number) * 75;
+                    price = 1500 + number * 75;
                     break;
                 case "B3-100":
-                    price = 1650 + (Number) * 90;
+                    price = 1650 + number * 90;
                     break;
                 case "B3-110":
-                    price = 1500 + (Number) * 85;
+                    price = 1500 + number * 85;
                     break;
                 case "B3-120":
-                    price = 2000 + (Number) * 100;
+                    price = 2000 + number * 100;
                     break;
                 case "B3-200":
-                    // The arithmetic is int. For B3-200, a Number above 13,421,741 pushes 5000 +
-                    // Number × 160 past Integer.MAX_VALUE, and the result wraps.
-                    price = 5000 + (Number) * 160;
+                    // The arithmetic is int. For B3-200, a number above 13,421,741 pushes 5000 +
+                    // number × 160 past Integer.MAX_VALUE, and the result wraps.
+                    price = 5000 + number * 160;
                     break;
                 // B3-028 and B3-060 come after B3-200 here. Case order does not matter in a
                 // switch, but list order in initProductListData does.
                 case "B3-028":
-                    price = 540 + (Number) * 31;
+                    price = 540 + number * 31;
                     break;
                 case "B3-060":
-                    price = 825 + (Number) * 45;
+                    price = 825 + number * 45;
                     break;
                 // These two models have no formula and return the same "－－" as a non-positive
                 // count, so the caller cannot tell the two cases apart from the text alone.
